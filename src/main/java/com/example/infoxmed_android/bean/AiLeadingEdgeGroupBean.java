@@ -1,0 +1,9 @@
+package com.example.infoxmed_android.bean;
+
+public class AiLeadingEdgeGroupBean {
+    private String docPublishTime;
+
+    public String getDocPublishTime() {
+        return docPublishTime;
+    }
+}
