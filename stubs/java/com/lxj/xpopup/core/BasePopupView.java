@@ -1,19 +1,49 @@
-// Stand-in for XPopup's BasePopupView.
+// Stand-in for XPopup's BasePopupView: a popup's content shown in a Dialog.
 package com.lxj.xpopup.core;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.Window;
 import android.widget.FrameLayout;
 
 public class BasePopupView extends FrameLayout {
+    private Dialog dialog;
 
     public BasePopupView(Context context) {
         super(context);
     }
 
+    /**
+     * The popup's own layout, inflated into this view on the first show.
+     */
+    protected int getImplLayoutId() {
+        return 0;
+    }
+
+    /**
+     * Runs once, after the layout is inflated: the place to find and wire its views.
+     */
+    protected void onCreate() {
+    }
+
     public BasePopupView show() {
+        if (dialog == null) {
+            if (getImplLayoutId() != 0) {
+                LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, true);
+            }
+            dialog = new Dialog(getContext());
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(this);
+            onCreate();
+        }
+        dialog.show();
         return this;
     }
 
     public void dismiss() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 }
