@@ -5,7 +5,14 @@ import android.graphics.drawable.GradientDrawable;
 
 public class ShapeUtils {
 
+    /**
+     * A rectangle filled with color whose corners are rounded by radius (in pixels).
+     */
     public static Drawable createRoundRect(float radius, int color) {
-        return new GradientDrawable();
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.RECTANGLE);
+        drawable.setCornerRadius(radius);
+        drawable.setColor(color);
+        return drawable;
     }
 }
