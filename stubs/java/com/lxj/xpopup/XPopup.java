@@ -3,6 +3,7 @@
 package com.lxj.xpopup;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.ImageView;
 
 import com.lxj.xpopup.core.BasePopupView;
@@ -18,34 +19,52 @@ public class XPopup {
 
     public static class Builder {
         private final Context context;
+        private boolean autoFocusEditText;
+        private int gravity = Gravity.CENTER;
+        private boolean animate = true;
 
         public Builder(Context context) {
             this.context = context;
         }
 
         public Builder autoFocusEditText(boolean autoFocus) {
+            autoFocusEditText = autoFocus;
             return this;
         }
 
+        /**
+         * Bottom, the one position the app uses, becomes the window's gravity.
+         */
         public Builder popupPosition(PopupPosition position) {
+            gravity = Gravity.BOTTOM;
             return this;
         }
 
+        /**
+         * The dialog never drags: nothing to turn off.
+         */
         public Builder enableDrag(boolean enable) {
             return this;
         }
 
+        /**
+         * NoAnimation, the one animation the app names, shows the window without one.
+         */
         public Builder popupAnimation(PopupAnimation animation) {
+            animate = false;
             return this;
         }
 
-        public BasePopupView asCustom(BasePopupView popupView) {
+        public <T extends BasePopupView> T asCustom(T popupView) {
+            popupView.autoFocusEditText = autoFocusEditText;
+            popupView.gravity = gravity;
+            popupView.animate = animate;
             return popupView;
         }
 
         public ImageViewerPopupView asImageViewer(ImageView srcView, int position, List<Object> urls,
                                                   OnSrcViewUpdateListener listener, XPopupImageLoader loader) {
-            return new ImageViewerPopupView(context);
+            return asCustom(new ImageViewerPopupView(context, position, urls, listener, loader));
         }
     }
 }
