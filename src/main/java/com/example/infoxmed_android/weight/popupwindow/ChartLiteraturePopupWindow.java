@@ -2,11 +2,9 @@ package com.example.infoxmed_android.weight.popupwindow;
 
 import android.content.Context;
 
-import com.lxj.xpopup.core.BasePopupView;
-
-public class ChartLiteraturePopupWindow extends BasePopupView {
+public class ChartLiteraturePopupWindow extends TitledPopupWindow {
 
     public ChartLiteraturePopupWindow(Context context) {
-        super(context);
+        super(context, "文献图表", null);
     }
 }

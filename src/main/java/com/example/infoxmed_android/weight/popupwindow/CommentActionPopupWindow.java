@@ -2,11 +2,9 @@ package com.example.infoxmed_android.weight.popupwindow;
 
 import android.content.Context;
 
-import com.lxj.xpopup.core.BasePopupView;
-
-public class CommentActionPopupWindow extends BasePopupView {
+public class CommentActionPopupWindow extends TitledPopupWindow {
 
     public CommentActionPopupWindow(Context context) {
-        super(context);
+        super(context, "评论长按", null);
     }
 }

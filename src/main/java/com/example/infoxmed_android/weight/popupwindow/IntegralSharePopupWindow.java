@@ -2,11 +2,9 @@ package com.example.infoxmed_android.weight.popupwindow;
 
 import android.content.Context;
 
-import com.lxj.xpopup.core.BasePopupView;
-
-public class IntegralSharePopupWindow extends BasePopupView {
+public class IntegralSharePopupWindow extends TitledPopupWindow {
 
     public IntegralSharePopupWindow(Context context) {
-        super(context);
+        super(context, "分享积分", null);
     }
 }

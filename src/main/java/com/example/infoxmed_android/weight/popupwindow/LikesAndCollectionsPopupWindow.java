@@ -2,11 +2,9 @@ package com.example.infoxmed_android.weight.popupwindow;
 
 import android.content.Context;
 
-import com.lxj.xpopup.core.BasePopupView;
-
-public class LikesAndCollectionsPopupWindow extends BasePopupView {
+public class LikesAndCollectionsPopupWindow extends TitledPopupWindow {
 
     public LikesAndCollectionsPopupWindow(Context context, String a, String b, String c) {
-        super(context);
+        super(context, "获赞与收藏", "获赞 " + a + " / 收藏 " + b + " / 获赞与收藏 " + c);
     }
 }

@@ -2,11 +2,9 @@ package com.example.infoxmed_android.weight.popupwindow;
 
 import android.content.Context;
 
-import com.lxj.xpopup.core.BasePopupView;
-
-public class PrivacyAlertPopupWindow extends BasePopupView {
+public class PrivacyAlertPopupWindow extends TitledPopupWindow {
 
     public PrivacyAlertPopupWindow(Context context) {
-        super(context);
+        super(context, "隐私协议弹窗", null);
     }
 }

@@ -2,11 +2,9 @@ package com.example.infoxmed_android.weight.popupwindow;
 
 import android.content.Context;
 
-import com.lxj.xpopup.core.BasePopupView;
-
-public class ReportingPopupWindow extends BasePopupView {
+public class ReportingPopupWindow extends TitledPopupWindow {
 
     public ReportingPopupWindow(Context context) {
-        super(context);
+        super(context, "社区举报弹窗", null);
     }
 }
