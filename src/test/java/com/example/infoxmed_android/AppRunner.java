@@ -8,12 +8,19 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+
 import com.example.infoxmed_android.net.Urls;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -28,12 +35,35 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppRunner {
 
     public static StubServer server() {
-        StubServer server = StubServer.start(Uri.parse(Urls.BASEURL).getPort());
-        return server;
+        return StubServer.start(Uri.parse(Urls.BASEURL).getPort());
+    }
+
+    /**
+     * A process starts with androidx.startup and ProcessLifecycleOwner new; in the JVM they outlive
+     * each test's application, so they are set back as a new process has them.
+     */
+    private static void newProcess() throws Exception {
+        set(AppInitializer.class, null, "sInstance", null);
+        Field dispatcher = Class.forName("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized");
+        dispatcher.setAccessible(true);
+        ((AtomicBoolean) dispatcher.get(null)).set(false);
+        LifecycleOwner owner = ProcessLifecycleOwner.get();
+        set(ProcessLifecycleOwner.class, owner, "mStartedCounter", 0);
+        set(ProcessLifecycleOwner.class, owner, "mResumedCounter", 0);
+        set(ProcessLifecycleOwner.class, owner, "mPauseSent", true);
+        set(ProcessLifecycleOwner.class, owner, "mStopSent", true);
+        set(ProcessLifecycleOwner.class, owner, "mRegistry", new LifecycleRegistry(owner));
+    }
+
+    private static void set(Class<?> type, Object target, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 
     @SuppressWarnings("unchecked")
     public static void startProviders() throws Exception {
+        newProcess();
         Context context = RuntimeEnvironment.getApplication();
         ProviderInfo[] providers = context.getPackageManager()
                 .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers;

@@ -7,10 +7,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 import com.example.infoxmed_android.AppRunner;
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.net.LinkWeb;
@@ -136,15 +132,12 @@ public class TodayMorningNewsActivityTest {
         assertNull(started());
         activity.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         idle(3);
-        // ProcessLifecycleOwner is one per JVM and androidx.startup attaches it to the first test's
-        // application only, so the app's going to the background and back is driven on it here.
-        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        process.setCurrentState(Lifecycle.State.STARTED);
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        // the app goes to the background and comes back
+        controller.pause().stop();
         idle(40);
         assertNull(started());
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        idle(23);
+        controller.restart().resume();
+        idle(22);
         assertNull(started());
         idle(2);
         assertEquals(BonusPointsCollectionNoticeActivity.class.getName(), started().getComponent().getClassName());
