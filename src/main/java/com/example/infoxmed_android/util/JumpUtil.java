@@ -14,7 +14,7 @@ public class JumpUtil {
      * Opens the link with whatever app views it; a link that nothing can open shows a toast.
      */
     public static void mNewJump(Context context, String link) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.trim()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -78,7 +78,7 @@ public class TestActivityTest {
     }
 
     @Test
-    public void linkButtonOpensTheTypedLinkOrAsksForOne() {
+    public void linkButtonOpensTheTypedLinkOrTellsWhyNot() {
         activity.findViewById(R.id.button).performClick();
         assertEquals("请输入链接", toast());
 
@@ -87,6 +87,10 @@ public class TestActivityTest {
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.org/a", view.getDataString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        activity.findViewById(R.id.button).performClick();
+        assertEquals("无法打开链接", toast());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.example.infoxmed_android.activity.home;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,6 +119,10 @@ public class TodayMorningNewsActivityTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(LinkWeb.newsDetails + LocalDate.now()));
         assertFalse(dialog.isShowing());
+
+        activity.findViewById(R.id.iv_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_copy_link).performClick();
+        assertEquals(LinkWeb.newsDetails + LocalDate.now(), activity.getSystemService(ClipboardManager.class).getText().toString());
     }
 
     @Test
