@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.example.infoxmed_android.net.Urls;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +29,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         Activity activity = AppRunner.launchLauncher();
+        System.out.println("stub server on " + Urls.BASEURL);
         System.out.println("started " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
         print(root);
