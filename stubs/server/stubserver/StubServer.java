@@ -210,7 +210,7 @@ public final class StubServer {
     }
 
     private static String page(HttpExchange ex, String path) {
-        StringBuilder b = new StringBuilder("<!DOCTYPE html><meta charset=\"utf-8\"><body>");
+        StringBuilder b = new StringBuilder("<!DOCTYPE html><meta charset=\"utf-8\"><body style=\"background:#121826;color:#fff\">");
         if (path.equals("news/details")) {
             String date = LocalDate.now().toString();
             for (String kv : String.valueOf(ex.getRequestURI().getQuery()).split("&")) {
