@@ -12,21 +12,18 @@ import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * Shares a page: the system share sheet gets title, desc and url; the link can also be copied.
+ * Nothing that calls it says what icon and flag do, so they are not used.
  */
 public class SharePop extends BasePopupView {
     private final String title;
     private final String desc;
     private final String url;
-    private final String icon;
-    private final boolean flag;
 
     public SharePop(Context context, String title, String desc, String url, String icon, boolean flag) {
         super(context);
         this.title = title;
         this.desc = desc;
         this.url = url;
-        this.icon = icon;
-        this.flag = flag;
     }
 
     @Override
