@@ -74,10 +74,9 @@ public class DotUtile {
     public static void UsedTime() {
 
 
-        // A logged-in user with a stored time of 10 or more returns here. That value is neither
-        // uploaded nor reset.
+        // A logged-in user's time is kept until it reaches 10, then uploaded and reset.
         if (SystemUtil.isLogin()) {
-            if (SharedPreferencesUtils.getLong("time", 0) >= 10) {
+            if (SharedPreferencesUtils.getLong("time", 0) < 10) {
                 return;
             }
         }

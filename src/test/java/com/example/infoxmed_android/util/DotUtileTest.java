@@ -63,23 +63,23 @@ public class DotUtileTest {
     }
 
     @Test
-    public void usedTimeUploadsOnlyForALoggedInUserUnderTen() throws Exception {
-        SharedPreferencesUtils.putLong("time", 5);
-        DotUtile.UsedTime();
-        assertEquals(5, SharedPreferencesUtils.getLong("time", 0));
-
-        SpzUtils.putString("token", "t-1");
-        SpzUtils.putString("userId", "u-1");
+    public void usedTimeUploadsForALoggedInUserFromTen() throws Exception {
         SharedPreferencesUtils.putLong("time", 12);
         DotUtile.UsedTime();
         assertEquals(12, SharedPreferencesUtils.getLong("time", 0));
 
+        SpzUtils.putString("token", "t-1");
+        SpzUtils.putString("userId", "u-1");
         SharedPreferencesUtils.putLong("time", 8);
+        DotUtile.UsedTime();
+        assertEquals(8, SharedPreferencesUtils.getLong("time", 0));
+
+        SharedPreferencesUtils.putLong("time", 12);
         DotUtile.UsedTime();
         JsonObject body = waitForRecords("system/upsertUsedTime", 1).get(0).body;
         assertTrue(AppRunner.waitFor(() -> SharedPreferencesUtils.getLong("time", -1) == 0));
         assertEquals(1, server.records("system/upsertUsedTime").size());
         assertEquals("u-1", body.get("userId").getAsString());
-        assertEquals(8, body.get("time").getAsLong());
+        assertEquals(12, body.get("time").getAsLong());
     }
 }

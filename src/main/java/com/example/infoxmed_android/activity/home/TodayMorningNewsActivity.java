@@ -50,6 +50,7 @@ public class TodayMorningNewsActivity extends BaseActivity implements View.OnCli
     private RelativeLayout mRlTitleBar;
     private TodayNewsCardView mTodayNewsCardView;
     private BroadcastReceiver screenReceiver;
+    private PageLifecycleListener pageLifecycleListener;
     private CommonTabLayout mCommonTabLayout;
 
     @Override
@@ -144,6 +145,7 @@ public class TodayMorningNewsActivity extends BaseActivity implements View.OnCli
         super.onDestroy();
         mTodayNewsCardView.destroyCountDown();
         unregisterReceiverSafe(screenReceiver);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(pageLifecycleListener);
     }
 
     private void initViews() {
@@ -314,7 +316,7 @@ public class TodayMorningNewsActivity extends BaseActivity implements View.OnCli
      */
     private void registerLifeCycleReceiver() {
         // 监听 APP 生命周期
-        PageLifecycleListener pageLifecycleListener = new PageLifecycleListener(this::onPauseLogic, this::onResumeLogic);
+        pageLifecycleListener = new PageLifecycleListener(this::onPauseLogic, this::onResumeLogic);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(pageLifecycleListener);
     }
 

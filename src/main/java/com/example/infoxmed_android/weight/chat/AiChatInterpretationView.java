@@ -97,10 +97,12 @@ public class AiChatInterpretationView extends FrameLayout implements View.OnClic
     }
 
     /**
-     * Reads dataBean and markDown, so a constructor must assign both before calling this.
+     * Reads dataBean and markDown. A view inflated from a layout has neither, so it shows the
+     * layout alone and takes no chunks.
      */
     private void init(Context context) {
         LayoutInflater.from(getContext()).inflate(R.layout.ai_chat_markdown_layout, this, true);
+        if (dataBean == null) return;
         EventBus.getDefault().register(this);
         // Runs on the main thread, so onNewSseMessage may post from any thread. The full content
         // is rendered each time, not only the newest chunk.
@@ -222,7 +224,7 @@ public class AiChatInterpretationView extends FrameLayout implements View.OnClic
     private void onNewSseMessage(String newText) {
         // Stripping runs on the whole accumulated text, so a "[stop]" marker split across two
         // chunks is still removed once its second half arrives.
-        if (!StringUtils.isEmpty(newText) || newText.equals("[stop]")) {
+        if (!StringUtils.isEmpty(newText) || "[stop]".equals(newText)) {
             content += newText;
             content = content.replace("[stop]", "");
         }
@@ -277,8 +279,7 @@ public class AiChatInterpretationView extends FrameLayout implements View.OnClic
 
     private void stopSseReply() {
         if (!StringUtils.isEmpty(mLinkId)) {
-            // The local link is cancelled only after the server acknowledges the stop. On error,
-            // nothing is cancelled.
+            // The local link is cancelled whether or not the server acknowledges the stop.
             OkHttpUtil.stopSseReply(mLinkId, messageId, 1059, new NetworkCallback() {
                 @Override
                 public void onSuccess(Object data) {
@@ -287,6 +288,7 @@ public class AiChatInterpretationView extends FrameLayout implements View.OnClic
 
                 @Override
                 public void onError(Exception e) {
+                    mSseClient.CancelLinks(mLinkId);
                 }
             });
         }

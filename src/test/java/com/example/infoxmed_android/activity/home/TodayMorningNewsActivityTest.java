@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.example.infoxmed_android.AppRunner;
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.net.LinkWeb;
@@ -102,6 +105,11 @@ public class TodayMorningNewsActivityTest {
 
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
+        // the closed screen no longer follows the app going to the background and back
+        LifecycleRegistry app = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        int observers = app.getObserverCount();
+        controller.pause().stop().destroy();
+        assertEquals(observers - 1, app.getObserverCount());
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.example.infoxmed_android.weight.chat;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.util.AttributeSet;
+import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -15,7 +17,9 @@ import com.example.infoxmed_android.AppRunner;
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.activity.home.DocumentDetailsActivity;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.google.gson.Gson;
 import com.yf.module_data.event.EventMessageBean;
+import com.yf.module_data.home.ai.AiChartMessageBean;
 import com.yf.module_data.home.ai.AiChatSpeedReadingBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -88,6 +93,12 @@ public class AiChatViewsTest {
         shadowOf(getMainLooper()).idle();
         assertTrue(markdown.getText().toString().endsWith("速读补充"));
         assertFalse(markdown.getText().toString().contains("别的文献"));
+
+        // a chunk with no content, and a view made as a layout file makes it, with no document
+        EventBus.getDefault().post(new EventMessageBean(1059, new Gson().fromJson("{\"messageId\":\"m-1\"}", AiChartMessageBean.class)));
+        assertTrue(ShadowLog.getLogsForTag("EventBus").stream().noneMatch(log -> log.type == Log.ERROR));
+        AiChatInterpretationView bare = new AiChatInterpretationView(activity, (AttributeSet) null);
+        assertFalse(EventBus.getDefault().isRegistered(bare));
 
         activity.findViewById(R.id.tv_copy).performClick();
         shadowOf(getMainLooper()).idle();
