@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class LikesAndCollectionsPopupWindow extends TitledPopupWindow {
 
-    public LikesAndCollectionsPopupWindow(Context context, String a, String b, String c) {
-        super(context, "获赞与收藏", "获赞 " + a + " / 收藏 " + b + " / 获赞与收藏 " + c);
+    public LikesAndCollectionsPopupWindow(Context context, String likes, String collections, String likesAndCollections) {
+        super(context, "获赞与收藏", "获赞 " + likes + " / 收藏 " + collections + " / 获赞与收藏 " + likesAndCollections);
     }
 }
