@@ -241,8 +241,7 @@ public class TestActivity extends BaseActivity {
                                 .show();
                         break;
                     case 12:
-                        Bundle bundle1 = new Bundle();
-                        IntentUtils.getIntents().Intent(TestActivity.this, MyCreationHomeActivity.class, bundle1);
+                        IntentUtils.getIntents().Intent(TestActivity.this, MyCreationHomeActivity.class, new Bundle());
                         break;
                     case 13:
 

@@ -201,7 +201,7 @@ public class TodayMorningNewsActivity extends BaseActivity implements View.OnCli
         mWebView.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             float pullDistance = scrollY;  // 滚动距离
             float triggerThreshold = mRlTitleBar.getHeight() + BarUtils.getStatusBarHeight();   // 触发阈值
-            float progress = Math.min(1f, pullDistance * 1f / triggerThreshold);
+            float progress = Math.min(1f, pullDistance / triggerThreshold);
             int evaluate = (int) argbEvaluator.evaluate(progress, startColor, endColor);
             BarUtils.setStatusBarColor(this, evaluate);
             mRlTitleBar.setBackgroundColor(evaluate);

@@ -202,7 +202,7 @@ public class AiChatInterpretationView extends FrameLayout implements View.OnClic
                 // messageId is kept so stopSseReply can name the reply being generated.
                 chatMessageBean = (AiChartMessageBean) messageEvent.getObject();
                 if (chatMessageBean == null) return;
-                String newText = (String) chatMessageBean.getContent();
+                String newText = chatMessageBean.getContent();
                 messageId = chatMessageBean.getMessageId();
                 if (mFrameLayout.getChildCount() > 0) {
                     if (aiChatIntelligentProgressBarView != null) {
